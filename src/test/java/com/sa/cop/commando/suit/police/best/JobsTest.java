@@ -72,12 +72,13 @@ public class JobsTest {
         return open(Wallpaper.class, clickAndNext(second, R.id.imageView7));
     }
 
-    /** A red photo from the camera, with CAMERA granted; MainActivity opens. */
+    /** A red photo from the camera, with CAMERA already granted so that Camera captures at once; MainActivity opens. */
     private static MainActivity mainWithRedPhoto() {
         Wallpaper wallpaper = wallpaper();
         shadowOf(wallpaper.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         wallpaper.findViewById(R.id.suit_cam_id).performClick();
         Intent capture = shadowOf(wallpaper).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(wallpaper).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", solid(Color.RED)));
         return open(MainActivity.class, shadowOf(wallpaper).getNextStartedActivity());
     }
@@ -130,11 +131,8 @@ public class JobsTest {
     // Job 4: tile n puts dress n into Second.i1 and opens Wallpaper.
     @Test
     public void suitTileSetsItsDressAndOpensWallpaper() {
-        HomePageSuits home = Robolectric.buildActivity(HomePageSuits.class).setup().get();
-        Second second = open(Second.class, clickAndNext(home, R.id.next_pg_id));
-        Intent next = clickAndNext(second, R.id.imageView7);
+        wallpaper();
         assertEquals(R.drawable.dress7, shadowOf(Second.i1.getDrawable()).getCreatedFromResId());
-        open(Wallpaper.class, next);
     }
 
     // Job 5: a gallery pick goes into Wallpaper.image and opens MainActivity; a cancelled one opens nothing.
@@ -175,14 +173,6 @@ public class JobsTest {
         shadowOf(wallpaper).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertSame(photo, ((BitmapDrawable) Wallpaper.image.getDrawable()).getBitmap());
         assertEquals(MainActivity.class.getName(), shadowOf(wallpaper).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void cameraStartsAtOnceWhenAlreadyGranted() {
-        Wallpaper wallpaper = wallpaper();
-        shadowOf(wallpaper.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        wallpaper.findViewById(R.id.suit_cam_id).performClick();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(wallpaper).getNextStartedActivity().getAction());
     }
 
     // Job 7: Back on Wallpaper opens the home screen over a cleared stack.
