@@ -229,23 +229,19 @@ public class MainActivity extends Activity implements View.OnClickListener,
 
 			File file = new File(directory, "image_suits.jpg");
 
-			// The image is written only when no file exists yet, so a later save leaves the
-			// earlier image in place.
-			if (!file.exists()) {
-				try {
-					file.createNewFile();
+			// Each save writes the current picture, replacing an earlier one.
+			try {
+				file.createNewFile();
 
-					FileOutputStream ostream = new FileOutputStream(file);
+				FileOutputStream ostream = new FileOutputStream(file);
 
-					// With PNG the quality argument 10 has no effect because the format is
-					// lossless; the file keeps its .jpg name while holding PNG data.
-					bitmaps.compress(Bitmap.CompressFormat.PNG, 10, ostream);
+				// With PNG the quality argument 10 has no effect because the format is
+				// lossless; the file keeps its .jpg name while holding PNG data.
+				bitmaps.compress(Bitmap.CompressFormat.PNG, 10, ostream);
 
-					ostream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-
+				ostream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 			content.invalidate();
 			Intent i = new Intent(this, Allshare.class);

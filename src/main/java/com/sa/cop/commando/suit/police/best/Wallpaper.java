@@ -161,10 +161,13 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
                 Uri selectedImage = intent.getData();
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
                 Cursor cursor = Wallpaper.this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
                 // The image is loaded directly from the picked content URI.
                 image.setImageURI(selectedImage);
 

@@ -23,12 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -152,6 +152,17 @@ public class JobsTest {
         shadowOf(wallpaper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertNotNull(Wallpaper.image.getDrawable());
         assertEquals(MainActivity.class.getName(), shadowOf(wallpaper).getNextStartedActivity().getComponent().getClassName());
+
+        // A provider may answer the path query with no cursor or an empty one; the pick still opens MainActivity.
+        Uri empty = Uri.parse("content://no.provider/images/2");
+        shadowOf(wallpaper.getContentResolver()).setCursor(empty, new BaseCursor() {
+            @Override public boolean moveToFirst() { return false; }
+            @Override public void close() { }
+        });
+        for (Uri unlisted : new Uri[] {Uri.parse("content://no.provider/images/1"), empty}) {
+            shadowOf(wallpaper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(unlisted));
+            assertEquals(MainActivity.class.getName(), shadowOf(wallpaper).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     // Job 6: Camera asks for CAMERA, captures once granted, and a denial starts nothing.
@@ -259,13 +270,13 @@ public class JobsTest {
     }
 
     @Test
-    public void saveKeepsAnExistingPicture() throws Exception {
+    public void saveReplacesAnEarlierPicture() throws Exception {
         MainActivity main = mainWithRedPhoto();
         File file = new File(main.getDir("imageDir", Context.MODE_PRIVATE), "image_suits.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("earlier".getBytes());
         }
         assertEquals(Allshare.class.getName(), clickAndNext(main, R.id.saves_suits_id).getComponent().getClassName());
-        assertEquals("earlier", new String(Files.readAllBytes(file.toPath())));
+        assertEquals(MainActivity.bitmaps.getWidth(), BitmapFactory.decodeFile(file.getPath()).getWidth());
     }
 }
