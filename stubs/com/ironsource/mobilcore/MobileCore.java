@@ -9,16 +9,15 @@ public class MobileCore {
 
     public enum AD_UNITS { INTERSTITIAL }
 
+    /** What the app hands showInterstitial; every caller here hands null. */
     public interface Callback {
-        void onDone();
     }
 
     public static void init(Activity activity, String devHash, LOG_TYPE logType, AD_UNITS... units) {
     }
 
-    /** Logs that no interstitial was shown, then tells the callback, if any, that it is done. */
+    /** Logs that no interstitial was shown. */
     public static void showInterstitial(Activity activity, Callback callback) {
         Log.d("MobileCore", "no ad network: no interstitial shown");
-        if (callback != null) callback.onDone();
     }
 }
