@@ -139,7 +139,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		adViewFB = new com.facebook.ads.AdView(this, bannerIDFB,
+		adViewFB = new AdView(this, bannerIDFB,
 				AdSize.BANNER_HEIGHT_50);
 
 		RelativeLayout adc = (RelativeLayout) findViewById(R.id.main_relative);

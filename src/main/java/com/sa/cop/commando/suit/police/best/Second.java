@@ -68,7 +68,7 @@ public class Second extends Activity{
 
         // The banner is added to second_relative and its load starts before the container height
         // is decided. Only the container's height depends on connectivity.
-        adViewFB = new com.facebook.ads.AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
+        adViewFB = new AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
         RelativeLayout layout2=(RelativeLayout) findViewById(R.id.second_relative);
         layout2.addView(adViewFB);
         adViewFB.loadAd();

@@ -77,7 +77,7 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.middleactivity);
 
-        adViewFB = new com.facebook.ads.AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
+        adViewFB = new AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
         RelativeLayout layout2=(RelativeLayout) findViewById(R.id.middle_relative);
         layout2.addView(adViewFB);
         adViewFB.loadAd();
@@ -203,8 +203,8 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
     public void onError(Ad arg0, AdError arg1) {
         // MobileCore is initialised again on every Facebook error, just before its interstitial is
         // requested.
-        com.ironsource.mobilcore.MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", com.ironsource.mobilcore.MobileCore.LOG_TYPE.DEBUG, com.ironsource.mobilcore.MobileCore.AD_UNITS.INTERSTITIAL);
-        com.ironsource.mobilcore.MobileCore.showInterstitial(this,null);
+        MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
+        MobileCore.showInterstitial(this,null);
 
 
     }
