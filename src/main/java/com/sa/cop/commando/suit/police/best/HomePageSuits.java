@@ -104,7 +104,7 @@ public class HomePageSuits extends Activity implements InterstitialAdListener{
 		interAd.loadAd();
 
 		LinearLayout rl = (LinearLayout) findViewById(R.id.AdContainer1);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		// Shared click feedback that fades a button from fully opaque to 20% alpha.

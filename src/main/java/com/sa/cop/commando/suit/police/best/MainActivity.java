@@ -262,7 +262,6 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		v.getId();
 		return false;
 	}
 
