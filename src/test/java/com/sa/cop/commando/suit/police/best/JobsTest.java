@@ -39,7 +39,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test a job of ../shared/NOTES.md, each screen reached through the intent that the screen before it sends. */
+/** One test for each thing the app does, each screen reached through the intent that the screen before it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=Example+Studio";
@@ -83,7 +83,7 @@ public class JobsTest {
         return open(MainActivity.class, shadowOf(wallpaper).getNextStartedActivity());
     }
 
-    // Job 1: the home screen, its banner container and the interstitial's MobileCore fallback.
+    // The home screen, its banner container and the interstitial's MobileCore fallback.
     @Test
     public void homeBannerFollowsNetworkAndInterstitialFallsBackToMobileCore() {
         HomePageSuits offline = Robolectric.buildActivity(HomePageSuits.class).setup().get();
@@ -99,7 +99,7 @@ public class JobsTest {
         assertEquals(1, ShadowLog.getLogsForTag("MobileCore").size());
     }
 
-    // Job 2: the home screen's links.
+    // The home screen's links.
     @Test
     public void homeLinksOpenSecondAndStorePages() {
         HomePageSuits home = Robolectric.buildActivity(HomePageSuits.class).setup().get();
@@ -112,7 +112,7 @@ public class JobsTest {
         assertEquals("market://details?id=com.shasa.flashonclapping", clickAndNext(home, R.id.layot_s3).getDataString());
     }
 
-    // Job 3: Back on home opens RecommendedAppsActivity, whose More apps and Exit work.
+    // Back on home opens RecommendedAppsActivity, whose More apps and Exit work.
     @Test
     public void backOnHomeOpensRecommendedAppsWithMoreAppsAndExit() {
         HomePageSuits home = Robolectric.buildActivity(HomePageSuits.class).setup().get();
@@ -128,14 +128,14 @@ public class JobsTest {
         assertTrue(recommended.isFinishing());
     }
 
-    // Job 4: tile n puts dress n into Second.i1 and opens Wallpaper.
+    // Tile n puts dress n into Second.i1 and opens Wallpaper.
     @Test
     public void suitTileSetsItsDressAndOpensWallpaper() {
         wallpaper();
         assertEquals(R.drawable.dress7, shadowOf(Second.i1.getDrawable()).getCreatedFromResId());
     }
 
-    // Job 5: a gallery pick goes into Wallpaper.image and opens MainActivity; a cancelled one opens nothing.
+    // A gallery pick goes into Wallpaper.image and opens MainActivity; a cancelled one opens nothing.
     @Test
     public void galleryPickFillsImageAndOpensMainActivityButCancelDoesNot() {
         Wallpaper wallpaper = wallpaper();
@@ -165,7 +165,7 @@ public class JobsTest {
         }
     }
 
-    // Job 6: Camera asks for CAMERA, captures once granted, and a denial starts nothing.
+    // Camera asks for CAMERA, captures once granted, and a denial starts nothing.
     @Test
     public void cameraAsksPermissionThenCapturesIntoImage() {
         Wallpaper wallpaper = wallpaper();
@@ -186,7 +186,7 @@ public class JobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(wallpaper).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 7: Back on Wallpaper opens the home screen over a cleared stack.
+    // Back on Wallpaper opens the home screen over a cleared stack.
     @Test
     public void backOnWallpaperOpensHomeWithClearTop() {
         Wallpaper wallpaper = wallpaper();
@@ -217,7 +217,7 @@ public class JobsTest {
         return shot.getPixel(x, y) == Color.RED;
     }
 
-    // Job 8: the suit lies over the photo; one finger moves the photo, two pinch it.
+    // The suit lies over the photo; one finger moves the photo, two pinch it.
     @Test
     public void suitLiesOverPhotoThatOneFingerMovesAndTwoPinch() {
         MainActivity main = mainWithRedPhoto();
@@ -245,7 +245,7 @@ public class JobsTest {
         assertFalse(red(photo, 150, 100));
     }
 
-    // Job 9: Save captures llf, writes imageDir/image_suits.jpg, shows the dialog and opens Allshare, which shares it.
+    // Save captures llf, writes imageDir/image_suits.jpg, shows the dialog and opens Allshare, which shares it.
     @Test
     public void saveWritesPictureAndAllshareSharesIt() throws Exception {
         MainActivity main = mainWithRedPhoto();
